@@ -1,0 +1,5 @@
+package com.elneren.Anatomy;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
