@@ -92,6 +92,7 @@ public class AnatomyTest {
 		main.getListView().performItemClick(null, 2, 2);
 		Intent started = shadowOf(main).getNextStartedActivity();
 		assertEquals(HumanAnatomy.class.getName(), started.getComponent().getClassName());
+		assertNotNull(started.resolveActivityInfo(main.getPackageManager(), 0));
 		assertEquals("Chapter 3", started.getStringExtra("param1"));
 	}
 
@@ -142,6 +143,7 @@ public class AnatomyTest {
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url));
 		Intent started = shadowOf(chapter).getNextStartedActivity();
 		assertEquals(Description.class.getName(), started.getComponent().getClassName());
+		assertNotNull(started.resolveActivityInfo(chapter.getPackageManager(), 0));
 		assertEquals(url, started.getStringExtra("param1"));
 
 		Description description = Robolectric.buildActivity(Description.class, started).setup().get();
