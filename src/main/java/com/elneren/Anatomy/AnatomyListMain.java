@@ -223,7 +223,7 @@ public class AnatomyListMain extends ListActivity {
 				if(t.equalsIgnoreCase("Chapter 14"))
 				{bmpCurrent = BitmapFactory.decodeResource(getResources(), R.drawable.ch14);}
 				if(t.equalsIgnoreCase("Chapter 15"))
-				{bmpCurrent = BitmapFactory.decodeResource(getResources(),  R.drawable.ch14);}
+				{bmpCurrent = BitmapFactory.decodeResource(getResources(),  R.drawable.ch15);}
 				if(t.equalsIgnoreCase("Chapter 16"))
 				{bmpCurrent = BitmapFactory.decodeResource(getResources(), R.drawable.ch16);}
 		
